@@ -1,0 +1,26 @@
+// Stand-in for the game.
+package net.minecraft.client;
+
+public class KeyMapping {
+	private boolean isDown;
+	private int clickCount;
+
+	public KeyMapping(String name, int keyCode, String category) {
+	}
+
+	/** Each press counts a click. */
+	public void m_7249_(boolean isDown) {
+		if (isDown && !this.isDown) {
+			clickCount++;
+		}
+		this.isDown = isDown;
+	}
+
+	public boolean m_90859_() {
+		if (clickCount == 0) {
+			return false;
+		}
+		clickCount--;
+		return true;
+	}
+}
