@@ -50,14 +50,15 @@ public class WorldEvents {
 	public static Map<Player, Integer> SoundLoopTick = new HashMap<>();
 	@SubscribeEvent
 	public static void onWorldTick(TickEvent.LevelTickEvent event) {
-		// Only the logical server keeps history; the client flag check keeps client levels out.
-		if(event != null && event.level!=null && event.level.m_7654_()!=null && !event.level.f_46443_) {
+		// Only the logical server keeps history, in the overworld's tick alone, so each player is
+		// handled once a tick in whatever dimension he is.
+		if(event != null && event.level!=null && event.level.m_7654_()!=null && !event.level.f_46443_ && event.level == event.level.m_7654_().m_129783_()) {
 			// Handled once per tick, at the END phase.
 			if (event.phase != TickEvent.Phase.END) {
 				return;
 			}
-			// The server player list is iterated on every level tick, so with several loaded
-			// levels each player is recorded or rewound once per level per tick.
+			// The server's list, not the level's, which changes under the loop when a rewind moves
+			// a player to another dimension.
 			for (Player player : event.level.m_7654_().m_6846_().m_11314_()) {
 				if(!player.m_6084_()) {
 					playerMorto(player);
@@ -76,12 +77,11 @@ public class WorldEvents {
 						PacketHandler.sendToPlayer(new StoC_Sound(LoopSoundUUID.get(player), "reverse_tape:tape_loop"), (ServerPlayer) player);
 						SoundLoopTick.replace(player, 0);
 					}
-					// An empty history ends the rewind. The return also skips every remaining
-					// player for this tick.
+					// An empty history ends the rewind of this player alone.
 					if(TimeData.get(player).size()==0) {
 						PacketHandler.sendToPlayer(new StoC_Sound(UUID.randomUUID(), "reverse_tape:tape_end"), (ServerPlayer) player);
 						ReverseTimeModVariables.setSkillActived(player.m_20148_(), false);
-						return;
+						continue;
 					}
 					
 					if(!TogliExpDopo20Tick.containsKey(player))
@@ -102,8 +102,7 @@ public class WorldEvents {
 						else if(Operazioni.getTotalExperience((ServerPlayer) player)-1 <= 0 && TogliExpDopo20Tick.get(player) == 0) {
 							ReverseTimeModVariables.setSkillActived(player.m_20148_(), false);
 							PacketHandler.sendToPlayer(new StoC_Sound(UUID.randomUUID(), "reverse_tape:tape_end"), (ServerPlayer) player);
-							// This return also skips the remaining players this tick.
-							return;
+							continue;
 						}
 					}
 					// Popping from the end replays positions newest first.
