@@ -5,7 +5,7 @@ import java.util.EnumSet;
 import java.util.Set;
 
 public enum RelativeMovement {
-	X, Y, Z;
+	;
 
 	public static final Set<RelativeMovement> f_263752_ = EnumSet.noneOf(RelativeMovement.class);
 }
