@@ -41,12 +41,12 @@ public class Operazioni {
 	}
 
 	/**
-	 * Points needed to pass from this level to the next, in three linear bands split at 17 and 32.
+	 * Points needed to pass from this level to the next, in three linear bands split at 15 and 30.
 	 */
 	private static int getExperienceForLevel(int level) {
-		if (level < 17) {
+		if (level < 15) {
 			return 2 * level + 7;
-		} else if (level < 32) {
+		} else if (level < 30) {
 			return 5 * level - 38;
 		} else {
 			return 9 * level - 158;

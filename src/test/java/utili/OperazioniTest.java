@@ -24,5 +24,8 @@ class OperazioniTest {
 		player.f_36078_ = 2;
 		player.f_36080_ = 0.5f;
 		assertEquals(22, Operazioni.getTotalExperience(player));
+		player.f_36078_ = 32;
+		player.f_36080_ = 0;
+		assertEquals(1628, Operazioni.getTotalExperience(player));
 	}
 }
