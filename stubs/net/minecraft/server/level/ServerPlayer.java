@@ -11,8 +11,4 @@ public class ServerPlayer extends Player {
 		super(level, uuid);
 		level.m_7654_().m_6846_().m_11314_().add(this);
 	}
-
-	public ServerLevel m_284548_() {
-		return (ServerLevel) m_9236_();
-	}
 }

@@ -5,7 +5,6 @@ import java.util.function.Supplier;
 
 import net.minecraft.network.FriendlyByteBuf;
 import net.minecraft.server.level.ServerPlayer;
-import net.minecraft.world.level.Level;
 import net.minecraftforge.network.NetworkEvent;
 
 import nimble.reversetime.procedures.ReverseTimeModVariables;
@@ -37,7 +36,6 @@ public class CtoS_SkillButton {
 		NetworkEvent.Context context = contextSupplier.get();
 		context.enqueueWork(() -> {
 			final ServerPlayer player = context.getSender();
-			final Level world = player.m_284548_();
 
 			if (player == null) {
 				return;
