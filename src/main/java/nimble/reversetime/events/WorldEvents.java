@@ -41,7 +41,7 @@ public class WorldEvents {
 	 * Counts ticks while rewinding; on survival players one experience point is taken each time it
 	 * reaches 0, i.e. every 40 ticks.
 	 */
-	public static Map<Player, Integer> TogliExpDopo20Tick = new HashMap<>();
+	public static Map<Player, Integer> TogliExpDopo40Tick = new HashMap<>();
 	public static Map<Player, UUID> LoopSoundUUID = new HashMap<>();
 	/**
 	 * Starting at 140 makes the first increment reach 141, so the loop sound is sent on the first
@@ -84,22 +84,22 @@ public class WorldEvents {
 						continue;
 					}
 					
-					if(!TogliExpDopo20Tick.containsKey(player))
-						TogliExpDopo20Tick.put(player, -1);
+					if(!TogliExpDopo40Tick.containsKey(player))
+						TogliExpDopo40Tick.put(player, -1);
 					
-					TogliExpDopo20Tick.replace(player, TogliExpDopo20Tick.get(player)+1);
+					TogliExpDopo40Tick.replace(player, TogliExpDopo40Tick.get(player)+1);
 					
 					// After the increment the counter runs 0..39, so 0 is hit on the first rewind
 					// tick and every 40 ticks after.
-					if(TogliExpDopo20Tick.get(player) >= 40)
-						TogliExpDopo20Tick.replace(player, 0);
+					if(TogliExpDopo40Tick.get(player) >= 40)
+						TogliExpDopo40Tick.replace(player, 0);
 					
 					// Creative and spectator players rewind without spending experience.
 					if(!player.m_7500_() && !player.m_5833_()) { //se la modalità è creativa si può andare indietro nel tempo anche con 0 esperienza perchè non viene controllata la disponibilità di esperienza
-						if(Operazioni.getTotalExperience((ServerPlayer) player)-1 >= 0 && TogliExpDopo20Tick.get(player) == 0) {
+						if(Operazioni.getTotalExperience((ServerPlayer) player)-1 >= 0 && TogliExpDopo40Tick.get(player) == 0) {
 							player.m_6756_(-1);
 						}
-						else if(Operazioni.getTotalExperience((ServerPlayer) player)-1 <= 0 && TogliExpDopo20Tick.get(player) == 0) {
+						else if(Operazioni.getTotalExperience((ServerPlayer) player)-1 <= 0 && TogliExpDopo40Tick.get(player) == 0) {
 							ReverseTimeModVariables.setSkillActived(player.m_20148_(), false);
 							PacketHandler.sendToPlayer(new StoC_Sound(UUID.randomUUID(), "reverse_tape:tape_end"), (ServerPlayer) player);
 							continue;
@@ -131,8 +131,8 @@ public class WorldEvents {
 					if(!TimeData.containsKey(player))
 						TimeData.put(player, new ArrayList<PlayerTimeData>());
 					
-					if(TogliExpDopo20Tick.containsKey(player))
-						TogliExpDopo20Tick.remove(player);
+					if(TogliExpDopo40Tick.containsKey(player))
+						TogliExpDopo40Tick.remove(player);
 					
 					if(LoopSoundUUID.containsKey(player)) {
 						PacketHandler.sendToPlayer(new StoC_Sound(LoopSoundUUID.get(player)), (ServerPlayer) player);
@@ -175,8 +175,8 @@ public class WorldEvents {
 			return;
 		}
 		ReverseTimeModVariables.setSkillActived(player.m_20148_(), false);
-		if (TogliExpDopo20Tick.containsKey(player))
-			TogliExpDopo20Tick.remove(player);
+		if (TogliExpDopo40Tick.containsKey(player))
+			TogliExpDopo40Tick.remove(player);
 		if(LoopSoundUUID.containsKey(player)) {
 			PacketHandler.sendToPlayer(new StoC_Sound(LoopSoundUUID.get(player)), (ServerPlayer) player);
 			LoopSoundUUID.remove(player);
